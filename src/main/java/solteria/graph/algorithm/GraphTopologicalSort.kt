@@ -21,15 +21,14 @@ fun <D, V : Vertex<out D>> Graph<D, V>.reverseTopologicalSort(): Sequence<Vertex
             vertices
                 .first { !contextData.visitedVerticesBloomFilter.mightContain(it) || !contextData.visitedVerticesSet.contains(it) }
                 .let { vertex ->
-                    visit(this, contextData, vertex)
+                    visit(contextData, vertex)
                 }
         }
     }
 }
 
 // Depth-first post-order traversal: a vertex is yielded only after all of its neighbors.
-private suspend fun <D, V : Vertex<out D>> visit(
-    sequenceScope: SequenceScope<V>,
+private suspend fun <D, V : Vertex<out D>> SequenceScope<V>.visit(
     traversalData: TopologicalSortData<D, V>,
     vertex: V,
 ) {
@@ -44,9 +43,9 @@ private suspend fun <D, V : Vertex<out D>> visit(
         traversalData.visitedVerticesBloomFilter.add(vertex)
 
         traversalData.graph.neighborsOf(vertex).forEach { neighbor ->
-            visit(sequenceScope, traversalData, neighbor)
+            visit(traversalData, neighbor)
         }
 
-        sequenceScope.yield(vertex)
+        yield(vertex)
     }
 }
