@@ -9,15 +9,15 @@ class MutableBloomFilter<T> internal constructor(private val bitCount: Int) {
 
     private val bits = BitSet(bitCount)
 
-    fun mightContain(element: T): Boolean = (0 until HASH_COUNT).all { bits[bitIndex(element, it)] }
+    fun mightContain(element: T): Boolean = bitIndices(element).all { bits[it] }
 
-    fun add(element: T) = (0 until HASH_COUNT).forEach { bits.set(bitIndex(element, it)) }
+    fun add(element: T) = bitIndices(element).forEach { bits.set(it) }
 
     // Double hashing: the hash code and an odd step scrambled from it give every bit index.
-    private fun bitIndex(element: T, hashNumber: Int): Int {
+    private fun bitIndices(element: T): List<Int> {
         val hash = element.hashCode()
         val step = Integer.rotateLeft(hash * GOLDEN_RATIO, 16) or 1
-        return Math.floorMod(hash + hashNumber * step, bitCount)
+        return List(HASH_COUNT) { Math.floorMod(hash + it * step, bitCount) }
     }
 }
 
