@@ -35,7 +35,7 @@ private fun <D, V : Vertex<D>> Graph<D, V>.traverse(
         // Vertices are produced lazily, one per consumed element.
         yield(current)
 
-        outNeighbors.invoke(current).forEach {
+        outNeighbors(current).forEach {
             // A Bloom filter miss proves the vertex is unvisited, so the set is consulted only on
             // a possible hit, where it rules out false positives.
             if (!visitedVerticesBloomFilter.mightContain(it) || !visitedVerticesSet.contains(it)) {
